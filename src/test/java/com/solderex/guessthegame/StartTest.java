@@ -27,6 +27,8 @@ public class StartTest {
         assertNotNull(App.sp);
         assertNotNull(App.tracker());
         assertTrue(App.interstitialAd.isLoaded());
+        App.interstitialAd.show();
+        assertTrue("the next interstitial is requested", App.interstitialAd.isLoaded());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
