@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.InterstitialAd;
 import com.solderex.guessthegame.App;
 import com.solderex.guessthegame.R;
 
@@ -87,14 +85,7 @@ public class FinishActivityTest {
     public void homeLevelsAndPlayAgainOpenTheirScreensAndBackReturnsToMenu() {
         tap(finish("ps1_lv1", 10, 50, 11), R.id.to_home_imVi, MainActivity.class);
 
-        final int[] closed = {0};
-        App.interstitialAd = new InterstitialAd(RuntimeEnvironment.getApplication());
-        App.interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                closed[0]++;
-            }
-        });
+        int[] closed = MenuTest.countShownInterstitials();
         App.interstitialAd.loadAd(null);
         tap(finish("ps1_lv1", 10, 50, 11), R.id.to_levels_imVi, LevelsActivity.class);
         assertEquals(1, closed[0]);

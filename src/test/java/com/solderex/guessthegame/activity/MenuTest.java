@@ -37,17 +37,23 @@ public class MenuTest {
         return started;
     }
 
-    @Test
-    public void playOpensLevelsAndRequestsOrShowsTheInterstitial() {
-        InterstitialAd ad = new InterstitialAd(RuntimeEnvironment.getApplication());
+    /** Puts an interstitial that counts its shows in place of App's; returns the count. */
+    static int[] countShownInterstitials() {
         final int[] closed = {0};
-        ad.setAdListener(new AdListener() {
+        App.interstitialAd = new InterstitialAd(RuntimeEnvironment.getApplication());
+        App.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 closed[0]++;
             }
         });
-        App.interstitialAd = ad;
+        return closed;
+    }
+
+    @Test
+    public void playOpensLevelsAndRequestsOrShowsTheInterstitial() {
+        int[] closed = countShownInterstitials();
+        InterstitialAd ad = App.interstitialAd;
 
         tap(R.id.playTextView, LevelsActivity.class);
         assertTrue(ad.isLoaded());
