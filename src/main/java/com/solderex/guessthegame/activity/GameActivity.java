@@ -41,12 +41,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
     private int mScore;
     /**
      * The timer thread counts this down and checkAnswer raises it on the UI thread; volatile makes
-     * each thread see the other's writes.
+     * each thread see the other's writes, and both change it holding the activity's lock so that
+     * neither change is lost.
      */
     private volatile int mTimer;
     private int mPoints;
     private int mTrueAnswersForPoints;
     private Thread mTimerThread;
+    private volatile boolean mFinishStarted;
     private Vibrator mVibrator;
     private Sounds mSounds;
     /**
@@ -139,7 +141,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         //init mTimerThread and start
         mTimerThread = new Thread(mTimerRunnable);
         // The thread ends the round when time runs out. When the round ends early it is
-        // interrupted, not joined.
+        // interrupted, and onStop waits for it to end.
         mTimerThread.start();
 
     }
@@ -154,12 +156,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onStop() {
-        // Leaving the screen ends the round for good: the clock sound is released, the timer
-        // stopped and the activity finished, so coming back finds no paused game.
+        // Leaving the screen ends the round for good: the timer is stopped, the clock sound
+        // released and the activity finished, so coming back finds no paused game.
         super.onStop();
-
-        //release clock sound before stop
-        mSounds.clockSoundMP.release();
 
         //interrupt mTimerThread
         if (!mTimerThread.isInterrupted()) {
@@ -167,6 +166,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
             // FinishActivity.
             mTimerThread.interrupt();
         }
+
+        //wait for mTimerThread to end, since it uses the clock sound
+        try {
+            mTimerThread.join();
+        } catch (InterruptedException ignored) {}
+
+        //release clock sound before stop
+        mSounds.clockSoundMP.release();
 
         // Stop Google Analytics.
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
@@ -335,7 +342,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             mAllAnswerBtList.remove(trueAnswerIdBt);
 
             //init Array for false answers ID's
-            int[] falseAnswersIdArray = {0,0,0};
+            int[] falseAnswersIdArray = {-1,-1,-1};
 
             //generate randomly false answers indexes
             for (int i = 0; i < mAllAnswerBtList.size(); i++) {
@@ -377,6 +384,12 @@ public class GameActivity extends Activity implements View.OnClickListener {
      * Method to start FinishActivity and clear resources after full endTime or finish QuestionList
      */
     private void startFinishActivity() {
+
+        //open the finish screen only once, however many taps or threads end the round
+        if (mFinishStarted) {
+            return;
+        }
+        mFinishStarted = true;
 
         //make some clean outs before finish game
         mSounds.clockSoundMP.stop();
@@ -440,7 +453,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 mSounds.playSoundTrue();
 
                 //add timer time
-                mTimer = mTimer + 3;
+                synchronized (this) {
+                    mTimer = mTimer + 3;
+                }
                 // A right answer adds 3 seconds, which the timer loop sees on its next pass.
                 mTimerTexVi.setText(String.valueOf(mTimer));
 
@@ -536,7 +551,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 // may raise mTimer in between, which keeps the loop running longer.
                 while (mTimer > 0) {
                     TimeUnit.SECONDS.sleep(1);
-                    mTimer--;
+                    synchronized (GameActivity.this) {
+                        mTimer--;
+                    }
 
                     //put decreased timer value into timerTextView
                     runOnUiThread(new Runnable() {

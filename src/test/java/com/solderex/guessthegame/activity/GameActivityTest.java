@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solderex.guessthegame.R;
+import com.solderex.guessthegame.common.Sounds;
 import com.solderex.guessthegame.levels.AndroidQuestionsStorage;
 import com.solderex.guessthegame.levels.PcQuestionsStorage;
 import com.solderex.guessthegame.levels.PlayStation1QuestionsStorage;
@@ -31,11 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Jobs 5 to 7: a round's questions, scoring, hints and its two ends.
@@ -241,5 +247,48 @@ public class GameActivityTest {
         Intent back = shadowOf(game).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void leavingJustAsTheClockWakesReleasesItsTickingOnlyAfterTheClockStopped() throws Exception {
+        start("ps1_lv1");
+        CountDownLatch awake = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<RuntimeException> crash = new AtomicReference<>();
+        // Holds the clock thread (it has no looper) after its wake-up, until the screen stops it,
+        // and then lets it look at the ticking, as the real player would throw once released.
+        MediaPlayer ticking = new MediaPlayer() {
+            @Override
+            public boolean isPlaying() {
+                if (Looper.myLooper() != null) {
+                    return super.isPlaying();
+                }
+                awake.countDown();
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                try {
+                    return super.isPlaying();
+                } catch (RuntimeException e) {
+                    crash.set(e);
+                    throw e;
+                } finally {
+                    done.countDown();
+                }
+            }
+        };
+        ticking.setDataSource("clock.mp3");
+        ticking.prepare();
+        shadowOf(ticking).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        Field sounds = GameActivity.class.getDeclaredField("mSounds");
+        sounds.setAccessible(true);
+        ((Sounds) sounds.get(game)).clockSoundMP = ticking;
+
+        assertTrue(awake.await(5, TimeUnit.SECONDS));
+        leave();
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertNull(crash.get());
     }
 }
