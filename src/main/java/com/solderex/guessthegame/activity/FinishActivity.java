@@ -15,6 +15,7 @@ import com.google.example.games.basegameutils.BaseGameActivity;
 import com.solderex.guessthegame.App;
 import com.solderex.guessthegame.R;
 import com.solderex.guessthegame.common.Ads;
+import com.solderex.guessthegame.common.Constants;
 import com.solderex.guessthegame.common.Util;
 
 /**
@@ -75,10 +76,10 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
         Intent intent = getIntent();
         // The score arrives as a string extra and is parsed here. A missing or non-numeric
         // "game_score_result" throws NumberFormatException, and onCreate does not complete.
-        mScoreResult = Integer.parseInt(intent.getStringExtra("game_score_result"));
-        mQuestionsQuantity = intent.getStringExtra("questions_quantity");
-        mQuestionId = intent.getStringExtra("question_id");
-        mLevel = intent.getStringExtra("level");
+        mScoreResult = Integer.parseInt(intent.getStringExtra(Constants.GAME_SCORE_RESULT_EXTRA_TAG));
+        mQuestionsQuantity = intent.getStringExtra(Constants.QUESTIONS_QUANTITY_EXTRA_TAG);
+        mQuestionId = intent.getStringExtra(Constants.QUESTION_ID_EXTRA_TAG);
+        mLevel = intent.getStringExtra(Constants.LEVEL_EXTRA_TAG);
         // Set score result to TextView
         yourScoreResult.setText(String.valueOf(mScoreResult));
         // Show "Reach the end" TextView if player reached the end of level
@@ -181,7 +182,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             case R.id.play_again_imVi:
                 Intent intentGameActivity = new Intent(this, GameActivity.class);
                 // Only the level is passed on, so the new game starts from scratch for that level.
-                intentGameActivity.putExtra("level", mLevel);
+                intentGameActivity.putExtra(Constants.LEVEL_EXTRA_TAG, mLevel);
                 startActivity(intentGameActivity);
                 finish();
                 break;
@@ -236,8 +237,8 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
     private void showStars() {
 
         // Android, PS1 or PS4
-        if (mLevel.equals("android_lv1")
-                || mLevel.equals("ps1_lv1") || mLevel.equals("ps4_lv1")
+        if (mLevel.equals(Constants.LEVEL_ANDROID_LV1)
+                || mLevel.equals(Constants.LEVEL_PS1_LV1) || mLevel.equals(Constants.LEVEL_PS4_LV1)
            ) {
             if (mScoreResult >= 50) {
                 findViewById(R.id.star1_finish_imVi).setVisibility(View.VISIBLE);
@@ -252,7 +253,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
         }
 
         // PC or PS2
-        if (mLevel.equals("pc_lv1") || mLevel.equals("ps2_lv1")
+        if (mLevel.equals(Constants.LEVEL_PC_LV1) || mLevel.equals(Constants.LEVEL_PS2_LV1)
 
                 ) {
             if (mScoreResult >= 100) {
@@ -268,7 +269,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
         }
 
         //All games level
-        if (mLevel.equals("all_games_lv1")
+        if (mLevel.equals(Constants.LEVEL_ALL_GAMES_LV1)
                 ) {
             if (mScoreResult >= 350) {
                 findViewById(R.id.star1_finish_imVi).setVisibility(View.VISIBLE);
@@ -289,7 +290,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
         // false, so the next sign-in callback tries again.
         if (getApiClient().isConnected()) {
 //          All games
-            if (mLevel.equals("all_games_lv1")
+            if (mLevel.equals(Constants.LEVEL_ALL_GAMES_LV1)
                     ) {
                 // Top player
                 if (mScoreResult >= 350) {
@@ -325,7 +326,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
                 }
             }
 //          PC
-            if (mLevel.equals("pc_lv1")) {
+            if (mLevel.equals(Constants.LEVEL_PC_LV1)) {
                 // 3 stars
                 if (mScoreResult >= 100) {
                     Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_pc_onestar_rank));
@@ -344,7 +345,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             }
 
 //          Android
-            if (mLevel.equals("android_lv1")) {
+            if (mLevel.equals(Constants.LEVEL_ANDROID_LV1)) {
                 // 3 stars
                 if (mScoreResult >= 50) {
                     Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_android_lv1_onestar_rank));
@@ -363,7 +364,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             }
 
 //          PS1
-            if (mLevel.equals("ps1_lv1")) {
+            if (mLevel.equals(Constants.LEVEL_PS1_LV1)) {
                 // 3 stars
                 if (mScoreResult >= 50) {
                     Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_ps1_onestar_rank));
@@ -382,7 +383,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             }
 
 //          PS2
-            if (mLevel.equals("ps2_lv1")) {
+            if (mLevel.equals(Constants.LEVEL_PS2_LV1)) {
                 // 3 stars
                 if (mScoreResult >= 100) {
                     Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_ps2_onestar_rank));
@@ -401,7 +402,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             }
 
 //          PS4
-            if (mLevel.equals("ps4_lv1")) {
+            if (mLevel.equals(Constants.LEVEL_PS4_LV1)) {
                 // 3 stars
                 if (mScoreResult >= 50) {
                     Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_ps4_lv1_onestar_rank));
@@ -429,22 +430,22 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             // Switching on a null mLevel throws NullPointerException. An unknown level submits
             // nothing but still sets mIsScoreAdded.
             switch (mLevel) {
-                case "pc_lv1":
+                case Constants.LEVEL_PC_LV1:
                     Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_pc_total_score), score);
                     break;
-                case "android_lv1":
+                case Constants.LEVEL_ANDROID_LV1:
                     Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_android_lv1_total_score), score);
                     break;
-                case "ps1_lv1":
+                case Constants.LEVEL_PS1_LV1:
                     Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_ps1_total_score), score);
                     break;
-                case "ps2_lv1":
+                case Constants.LEVEL_PS2_LV1:
                     Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_ps2_total_score), score);
                     break;
-                case "ps4_lv1":
+                case Constants.LEVEL_PS4_LV1:
                     Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_ps4_lv1_total_score), score);
                     break;
-                case "all_games_lv1":
+                case Constants.LEVEL_ALL_GAMES_LV1:
                     Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_all_games_total_score), score);
                     break;
             }
@@ -457,32 +458,32 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
             // Because only a strictly higher score replaces it, running this once on failure and
             // again on success is harmless. For example, a stored 40 and a new 40 leave the stored
             // value unchanged.
-            case "pc_lv1":
+            case Constants.LEVEL_PC_LV1:
                 if (score > App.getPcLv1Score()) {
                     App.setPcLv1Score(score);
                 }
                 break;
-            case "android_lv1":
+            case Constants.LEVEL_ANDROID_LV1:
                 if (score > App.getAndroidLv1Score()) {
                     App.setAndroidLv1Score(score);
                 }
                 break;
-            case "ps1_lv1":
+            case Constants.LEVEL_PS1_LV1:
                 if (score > App.getPs1Lv1Score()) {
                     App.setPs1Lv1Score(score);
                 }
                 break;
-            case "ps2_lv1":
+            case Constants.LEVEL_PS2_LV1:
                 if (score > App.getPs2Lv1Score()) {
                     App.setPs2Lv1Score(score);
                 }
                 break;
-            case "ps4_lv1":
+            case Constants.LEVEL_PS4_LV1:
                 if (score > App.getPs4Lv1Score()) {
                     App.setPs4Lv1Score(score);
                 }
                 break;
-            case "all_games_lv1":
+            case Constants.LEVEL_ALL_GAMES_LV1:
                 if (score > App.getAllGamesLv1Score()) {
                     App.setAllGamesLv1Score(score);
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.solderex.guessthegame.R;
+import com.solderex.guessthegame.common.Constants;
 import com.solderex.guessthegame.common.Sounds;
 import com.solderex.guessthegame.common.Util;
 import com.solderex.guessthegame.levels.AllGamesQuestionsStorage;
@@ -82,7 +83,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         mSounds = new Sounds(this);
 
         //init level attribute
-        mLevel = getIntent().getStringExtra("level");
+        mLevel = getIntent().getStringExtra(Constants.LEVEL_EXTRA_TAG);
 
         //init main questions list depending on level
         mQuestionsList = getQuestionListByLevel(mLevel);
@@ -204,22 +205,22 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
         //init result here
         switch (level) {
-            case "pc_lv1":
+            case Constants.LEVEL_PC_LV1:
                 result = PcQuestionsStorage.getShuffleQuestionsList();
                 break;
-            case "android_lv1":
+            case Constants.LEVEL_ANDROID_LV1:
                 result = AndroidQuestionsStorage.getShuffleQuestionsList();
                 break;
-            case "ps1_lv1":
+            case Constants.LEVEL_PS1_LV1:
                 result = PlayStation1QuestionsStorage.getShuffleQuestionsList();
                 break;
-            case "ps2_lv1":
+            case Constants.LEVEL_PS2_LV1:
                 result = PlayStation2QuestionsStorage.getShuffleQuestionsList();
                 break;
-            case "ps4_lv1":
+            case Constants.LEVEL_PS4_LV1:
                 result = PlayStation4QuestionsStorage.getShuffleQuestionsList();
                 break;
-            case "all_games_lv1":
+            case Constants.LEVEL_ALL_GAMES_LV1:
                 result = AllGamesQuestionsStorage.getShuffleQuestionsList();
                 break;
         }
@@ -406,10 +407,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
         Intent intent = new Intent(this, FinishActivity.class);
         // All extras are passed as strings. question_id is the list size when the questions ran
         // out, or the index on screen when time ran out.
-        intent.putExtra("game_score_result", String.valueOf(mScore));
-        intent.putExtra("questions_quantity", String.valueOf(mQuestionsList.size()));
-        intent.putExtra("question_id", String.valueOf(mQuestionId));
-        intent.putExtra("level", mLevel);
+        intent.putExtra(Constants.GAME_SCORE_RESULT_EXTRA_TAG, String.valueOf(mScore));
+        intent.putExtra(Constants.QUESTIONS_QUANTITY_EXTRA_TAG, String.valueOf(mQuestionsList.size()));
+        intent.putExtra(Constants.QUESTION_ID_EXTRA_TAG, String.valueOf(mQuestionId));
+        intent.putExtra(Constants.LEVEL_EXTRA_TAG, mLevel);
         startActivity(intent);
     }
 
