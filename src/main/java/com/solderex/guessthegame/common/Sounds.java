@@ -49,7 +49,7 @@ public class Sounds {
             // Preparation is asynchronous, so the player cannot be started until it has prepared.
             // Looping keeps the ticking going until it is stopped.
             clockSoundMP.prepareAsync();
-            clockSoundMP.setVolume((float)1.0, (float)1.0);
+            clockSoundMP.setVolume(1.0f, 1.0f);
             clockSoundMP.setLooping(true);
 
             // Closing here is fine once setDataSource has returned; the player keeps its own
@@ -69,12 +69,8 @@ public class Sounds {
 
     // Returns the stream id, or 0 if the sound could not be played yet.
     private int playSound(int idSound) {
-        int streamId;
-
         // Full volume on both channels, priority 0, no loop (0), normal rate (1).
-        streamId = poolSound.play(idSound, 1, 1, 0, 0, 1);
-
-        return streamId;
+        return poolSound.play(idSound, 1, 1, 0, 0, 1);
     }
 
     /**
