@@ -42,7 +42,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
     private boolean mIsScoreAdded;
     // AD banner
     private AdView mAdView;
-    private SignInButton mSingInButton;
+    private SignInButton mSignInButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
         mIsAchievementAdded = false;
         mIsScoreAdded = false;
 
-        mSingInButton = (SignInButton) findViewById(R.id.sign_in_button);
-        mSingInButton.setOnClickListener(this);
+        mSignInButton = (SignInButton) findViewById(R.id.sign_in_button);
+        mSignInButton.setOnClickListener(this);
 
         // Text views
         TextView yourScoreResult = (TextView) findViewById(R.id.your_score_result_TexVi);
@@ -199,7 +199,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
     @Override
     public void onSignInFailed() {
         // Show sign-in button
-        mSingInButton.setVisibility(View.VISIBLE);
+        mSignInButton.setVisibility(View.VISIBLE);
         if (!mIsAchievementAdded) {
             // Add achievement depends on earned score
             addAchievement(mScoreResult);
@@ -217,7 +217,7 @@ public class FinishActivity extends BaseGameActivity implements View.OnClickList
     @Override
     public void onSignInSucceeded() {
         // Hide sign-in button
-        mSingInButton.setVisibility(View.GONE);
+        mSignInButton.setVisibility(View.GONE);
         if (!mIsAchievementAdded) {
             // Add achievement depends on earned score
             addAchievement(mScoreResult);

@@ -34,7 +34,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     /**
      * Passed to Vibrator.vibrate as a duration in milliseconds, so each tap gives a 15 ms pulse.
      */
-    private static final int VIBRATOR_INTENSITY = 15;
+    private static final int VIBRATION_DURATION = 15;
 
     private int mQuestionId;
     private String mLevel;
@@ -238,36 +238,36 @@ public class GameActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.answer_1_texVi:
-                mVibrator.vibrate(VIBRATOR_INTENSITY);
+                mVibrator.vibrate(VIBRATION_DURATION);
                 checkAnswer(mAnswer1TexVi);
                 nextQuestion();
                 break;
 
             case R.id.answer_2_texVi:
-                mVibrator.vibrate(VIBRATOR_INTENSITY);
+                mVibrator.vibrate(VIBRATION_DURATION);
                 checkAnswer(mAnswer2TexVi);
                 nextQuestion();
                 break;
 
             case R.id.answer_3_texVi:
-                mVibrator.vibrate(VIBRATOR_INTENSITY);
+                mVibrator.vibrate(VIBRATION_DURATION);
                 checkAnswer(mAnswer3TexVi);
                 nextQuestion();
                 break;
 
             case R.id.answer_4_texVi:
-                mVibrator.vibrate(VIBRATOR_INTENSITY);
+                mVibrator.vibrate(VIBRATION_DURATION);
                 checkAnswer(mAnswer4TexVi);
                 nextQuestion();
                 break;
 
             case R.id.hide_answer_1_imVi:
-                mVibrator.vibrate(VIBRATOR_INTENSITY);
+                mVibrator.vibrate(VIBRATION_DURATION);
                 hideWrongAnswers(1);
                 break;
 
             case R.id.hide_answer_2_imVi:
-                mVibrator.vibrate(VIBRATOR_INTENSITY);
+                mVibrator.vibrate(VIBRATION_DURATION);
                 hideWrongAnswers(2);
                 break;
 
