@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: the launcher starts App and the main menu. The README's start command runs this test.
+ * The launcher starts App and the main menu. The README's start command runs this test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

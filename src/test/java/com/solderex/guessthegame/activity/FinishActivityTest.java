@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8: the finish screen shows the round's result and stars, keeps the level's best score and
+ * The finish screen shows the round's result and stars, keeps the level's best score and
  * leads on to the other screens.
  */
 @RunWith(RobolectricTestRunner.class)

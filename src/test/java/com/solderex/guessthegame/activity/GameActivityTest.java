@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 5 to 7: a round's questions, scoring, hints and its two ends.
+ * A round's questions, scoring, hints and its two ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the level picker shows stars from the stored best scores, starts a round on the tapped
+ * The level picker shows stars from the stored best scores, starts a round on the tapped
  * level, shows its banner and goes back to the main menu.
  */
 @RunWith(RobolectricTestRunner.class)

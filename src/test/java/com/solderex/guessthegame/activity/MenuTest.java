@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 2 and 3: the main menu opens its screens and closes; Help says how to play and Back
+ * The main menu opens its screens and closes; Help says how to play and Back
  * returns to the menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 9 and 10: sign-in, achievements by the level's thresholds, the score on the level's
+ * Sign-in, achievements by the level's thresholds, the score on the level's
  * leaderboard, and the leaders screen.
  */
 @RunWith(RobolectricTestRunner.class)
